@@ -1,0 +1,74 @@
+package study.assistant.tten.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.a.a.a.a.b;
+import f.a.a.a.a.e.d_2;
+
+import study.assistant.tten.R;
+import study.assistant.tten.ad.BaseAdActivity;
+import study.assistant.tten.adapter.TabArticleAdapter;
+import study.assistant.tten.entity.ArticleModel;
+
+public class ArticleListActivity extends BaseAdActivity {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.list)
+    RecyclerView list;
+
+    private TabArticleAdapter adapter;
+    private ArticleModel selectedArticle;
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_article_list_ui;
+    }
+
+    @Override
+    protected void initViews() {
+
+        // A missing extra means type 0. Any value outside 0..3 sets no title and calls none of
+        // getData3..getData6.
+        int type = getIntent().getIntExtra("type", 0);
+        if (type == 0) {
+            topBar.u("时间规划");
+            ArticleModel.getData3();
+        } else if (type == 1) {
+            topBar.u("碎片化时间");
+            ArticleModel.getData4();
+        } else if (type == 2) {
+            topBar.u("时间记录");
+            ArticleModel.getData5();
+        } else if (type == 3) {
+            topBar.u("时间管理");
+            ArticleModel.getData6();
+        }
+
+        topBar.m().setOnClickListener(this::onBackClick);
+
+        list.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new TabArticleAdapter(ArticleModel.getData2());
+        list.setAdapter(adapter);
+
+        adapter.Q(new d_2() {
+            @Override
+            public void c(b<?, ?> baseAdapter, View view, int position) {
+                // The tapped item is cast to ArticleModel and opened through start2.
+                selectedArticle = (ArticleModel) adapter.x(position);
+                ArticleDetailActivity.start2(ArticleListActivity.this, selectedArticle);
+            }
+        });
+    }
+}

@@ -1,0 +1,31 @@
+package study.assistant.tten.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import study.assistant.tten.R;
+import study.assistant.tten.entity.ArticleModel;
+
+/**
+ * Shows only the cover and title, so items from the three-argument ArticleModel constructor fit
+ * this row. Their nick and readCount stay unused.
+ */
+public class ArticleCoverAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder> {
+
+    public ArticleCoverAdapter(List<ArticleModel> datas) {
+        super(R.layout.item_article2, datas);
+    }
+
+    @Override
+    protected void h(BaseViewHolder holder, ArticleModel articleModel) {
+        RequestBuilder<Drawable> s = Glide.with(o()).load(articleModel.cover).P(R.mipmap.ic_empty);
+        s.into((ImageView) holder.findView(R.id.img));
+        holder.setText(R.id.title, articleModel.title);
+    }
+}

@@ -1,0 +1,32 @@
+package study.assistant.tten.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import study.assistant.tten.R;
+import study.assistant.tten.entity.ArticleModel;
+
+/**
+ * Title-and-cover row. Unlike the other article rows, it passes R.mipmap.ic_launcher rather than
+ * ic_empty with the load.
+ */
+public class TabArticleAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder> {
+
+
+    public TabArticleAdapter(List<ArticleModel> datas) {
+        super(R.layout.tab1_cell2, datas);
+    }
+
+    @Override
+    protected void h(BaseViewHolder holder, ArticleModel articleModel) {
+        holder.setText(R.id.title, articleModel.title);
+        RequestBuilder<Drawable> s = Glide.with(o()).load(articleModel.cover).P(R.mipmap.ic_launcher);
+        s.into((ImageView) holder.getView(R.id.img));
+    }
+}

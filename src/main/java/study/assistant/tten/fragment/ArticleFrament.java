@@ -1,0 +1,122 @@
+package study.assistant.tten.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import f.a.a.a.a.e.d_2;
+
+import java.util.List;
+
+import study.assistant.tten.R;
+import study.assistant.tten.activty.ArticleDetailActivity;
+import study.assistant.tten.ad.BaseAdFragment;
+import study.assistant.tten.adapter.ArticleCoverAdapter;
+import study.assistant.tten.adapter.ArticleListAdapter;
+import study.assistant.tten.decoration.GridSpacingItemDecoration;
+import study.assistant.tten.entity.ArticleModel;
+
+/**
+ * A tap only records the chosen article and shows an ad. The detail page opens later, from
+ * onAdFinished.
+ */
+public class ArticleFrament extends BaseAdFragment {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private ArticleListAdapter listAdapter;
+    private ArticleCoverAdapter gridAdapter;
+
+    @BindView
+    RecyclerView list1;
+    @BindView
+    RecyclerView list2;
+
+    private ArticleModel selectedArticle;
+
+    /**
+     * onClick reads indices 0 to 4, so getData2 must return at least five articles.
+     */
+    private List<ArticleModel> menuArticles = ArticleModel.getData2();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_article;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.u("时间管理技巧");
+
+        list1.setLayoutManager(new LinearLayoutManager(getContext()));
+        list1.setAdapter(listAdapter = new ArticleListAdapter(ArticleModel.getData1()));
+        listAdapter.Q(new d_2() {
+            @Override
+            public void c(f.a.a.a.a.b<?, ?> baseAdapter, View view, int i) {
+                selectedArticle = listAdapter.x(i);
+                showAdThen();
+            }
+        });
+
+        list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        // The decoration's column count matches the two-column span on the line above. The same
+        // value is used for both gaps.
+        list2.addItemDecoration(new GridSpacingItemDecoration(2, f.d.a.p.e_2.a(getContext(), 15), f.d.a.p.e_2.a(getContext(), 15)));
+        list2.setAdapter(gridAdapter = new ArticleCoverAdapter(ArticleModel.getData3()));
+        gridAdapter.Q(new d_2() {
+            @Override
+            public void c(f.a.a.a.a.b<?, ?> baseAdapter, View view, int i) {
+                selectedArticle = gridAdapter.x(i);
+                showAdThen();
+            }
+        });
+
+    }
+
+    @Override
+    protected void onAdFinished() {
+        // Posting to the top bar's queue runs the navigation after the ad callback returns.
+        // Clearing the selection afterwards keeps a later ad finish from reopening the same
+        // article.
+        topBar.post(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedArticle != null) {
+                    ArticleDetailActivity.start2(getContext(), selectedArticle);
+                }
+                selectedArticle = null;
+            }
+        });
+    }
+
+    @OnClick
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.menu1:
+                selectedArticle = menuArticles.get(0);
+                break;
+            case R.id.menu2:
+                selectedArticle = menuArticles.get(1);
+                break;
+            case R.id.menu3:
+                selectedArticle = menuArticles.get(2);
+                break;
+            case R.id.menu4:
+                selectedArticle = menuArticles.get(3);
+                break;
+            case R.id.banner:
+                selectedArticle = menuArticles.get(4);
+                break;
+        }
+        // An id outside the five cases keeps the previous selection but still shows the ad.
+        showAdThen();
+    }
+}

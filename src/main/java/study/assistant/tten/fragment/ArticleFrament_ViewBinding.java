@@ -1,0 +1,62 @@
+package study.assistant.tten.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import study.assistant.tten.R;
+
+/**
+ * Looks up the three bound fields and wires the four menu views and the banner. All five call the
+ * same onClick, which tells them apart by view id.
+ */
+public class ArticleFrament_ViewBinding implements Unbinder {
+
+    public ArticleFrament_ViewBinding(final ArticleFrament research, View source) {
+        research.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+
+        research.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        research.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+        // A new menu entry needs both a listener here and a matching case in onClick.
+        View view = c.b(source, R.id.menu1, "method 'onClick'");
+        view.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View p0) {
+                research.onClick(p0);
+            }
+        });
+        view = c.b(source, R.id.menu2, "method 'onClick'");
+        view.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View p0) {
+                research.onClick(p0);
+            }
+        });
+        view = c.b(source, R.id.menu3, "method 'onClick'");
+        view.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View p0) {
+                research.onClick(p0);
+            }
+        });
+        view = c.b(source, R.id.menu4, "method 'onClick'");
+        view.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View p0) {
+                research.onClick(p0);
+            }
+        });
+        view = c.b(source, R.id.banner, "method 'onClick'");
+        view.setOnClickListener(new butterknife.b.b() {
+            @Override
+            public void a(View p0) {
+                research.onClick(p0);
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package study.assistant.tten.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import study.assistant.tten.R;
+
+public class Tab2Fragment_ViewBinding implements Unbinder {
+
+    /**
+     * Only fields are bound here; item taps are wired through the adapter in initViews.
+     */
+    public Tab2Fragment_ViewBinding(final Tab2Fragment target, View source) {
+        target.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,44 @@
+package study.assistant.tten.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import study.assistant.tten.R;
+
+public class Tab4Frament_ViewBinding implements Unbinder {
+    private Tab4Frament target;
+
+    /**
+     * Fills the fragment's annotated view fields by id from the inflated view.
+     */
+    public Tab4Frament_ViewBinding(Tab4Frament target, View source) {
+        this.target = target;
+        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tomatoView = Utils.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        target.btnCancel = Utils.c(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
+        target.iv = Utils.c(source, R.id.iv_npc, "field 'iv'", QMUIAlphaImageButton.class);
+        target.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        Tab4Frament target = this.target;
+        // A second unbind returns here, because target is cleared below.
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        // After unbind, fragment code that reads these view fields gets null.
+        target.topBar = null;
+        target.tomatoView = null;
+        target.btnCancel = null;
+        target.iv = null;
+        target.tv = null;
+    }
+}

@@ -1,0 +1,43 @@
+package study.assistant.tten.utils;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import k.f.b.b;
+import k.f.i.p;
+
+import okhttp3.OkHttpClient;
+
+public class HttpConfig {
+    static {
+        new OkHttpClient.Builder().build();
+    }
+
+
+    public static void init(Application application) {
+        // Cookies and the offline cache both live under the external cache dir, in the
+        // RxHttpCookie and RxHttpCache folders.
+        File directory = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        // Connect, read and write each time out after 10 seconds.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .cookieJar(new k.f.e.a(directory))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build();
+        p.m(okHttpClient);
+
+        p.p(
+                true,
+                true
+        );
+
+        // 离线缓存：缓存目录、缓存大小，网络请求失败时读取缓存数据源
+        k.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
+                b.REQUEST_NETWORK_FAILED_READ_CACHE);
+
+        k.e_2.j("study");
+    }
+}
