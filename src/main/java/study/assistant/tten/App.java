@@ -3,10 +3,11 @@ package study.assistant.tten;
 import android.app.Application;
 import android.content.Context;
 
-import com.qmuiteam.qmui.arch.g_2;
-import com.umeng.commonsdk.UMConfigure;
+import androidx.multidex.MultiDex;
 
-import f.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
 
@@ -31,7 +32,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.n.a.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -39,8 +40,8 @@ public class App extends Application {
         super.onCreate();
         appContext = this;
         LitePal.initialize(this);
-        j_2.g(true);
-        g_2.d(this);
+        XXPermissions.setScopedStorage(true);
+        QMUISwipeBackActivityManager.init(this);
         HttpConfig.init(this);
         UMConfigure.preInit(this, AdConfig.defaultAppId, getString(R.string.channel));
     }

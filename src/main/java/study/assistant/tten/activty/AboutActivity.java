@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity
 	@Override
 	protected void initViews()
 	{
-		topBar.u("关于我们");
+		topBar.setTitle("关于我们");
 
-		topBar.m().setOnClickListener(this::onBackClick);
+		topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
 		// The version label is fixed text, not read from the installed package. It has to be
 		// edited by hand whenever the version changes.

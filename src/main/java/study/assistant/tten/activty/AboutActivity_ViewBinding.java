@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -14,7 +14,12 @@ public class AboutActivity_ViewBinding implements Unbinder
 {
   public AboutActivity_ViewBinding(AboutActivity activity, View view)
   {
-    activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    activity.tvVersion = c.c(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    activity.tvVersion = Utils.findRequiredViewAsType(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+  }
+
+  @Override
+  public void unbind()
+  {
   }
 }

@@ -52,7 +52,7 @@ public class AddNoteActivity extends BaseAdActivity {
     EditText mood;
 
     private ImageListAdapter noteAdapter;
-    private androidx.activity.result.c<m> pickMediaLauncher;
+    private androidx.activity.result.ActivityResultLauncher<m> pickMediaLauncher;
     /**
      * This list is handed to ImageListAdapter. Every add or remove here is followed by
      * notifyDataSetChanged.
@@ -96,14 +96,14 @@ public class AddNoteActivity extends BaseAdActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("新日记");
-        topBar.q("取消", R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
+        topBar.setTitle("新日记");
+        topBar.addLeftTextButton("取消", R.id.qmui_topbar_item_left_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.t("保存", R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton("保存", R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Created lazily. The same object is kept across taps that fail validation.

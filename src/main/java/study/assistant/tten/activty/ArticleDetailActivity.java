@@ -144,7 +144,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
 
     @Override
     protected void initViews() {
-        topBar.o(R.mipmap.bar_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.bar_backicon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -152,7 +152,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
         });
         // Relies on the "model" extra set by start2. Without it, model is null.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.u("详情");
+        topBar.setTitle("详情");
         showAds(bannerView, findViewById(R.id.bannerView2));
         // Runs before loadArticle starts. A failure here is only printed, and loading still goes
         // ahead.

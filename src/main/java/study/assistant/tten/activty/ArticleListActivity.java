@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import study.assistant.tten.R;
 import study.assistant.tten.ad.BaseAdActivity;
@@ -43,30 +43,30 @@ public class ArticleListActivity extends BaseAdActivity {
         // getData3..getData6.
         int type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
-            topBar.u("时间规划");
+            topBar.setTitle("时间规划");
             ArticleModel.getData3();
         } else if (type == 1) {
-            topBar.u("碎片化时间");
+            topBar.setTitle("碎片化时间");
             ArticleModel.getData4();
         } else if (type == 2) {
-            topBar.u("时间记录");
+            topBar.setTitle("时间记录");
             ArticleModel.getData5();
         } else if (type == 3) {
-            topBar.u("时间管理");
+            topBar.setTitle("时间管理");
             ArticleModel.getData6();
         }
 
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TabArticleAdapter(ArticleModel.getData2());
         list.setAdapter(adapter);
 
-        adapter.Q(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(b<?, ?> baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // The tapped item is cast to ArticleModel and opened through start2.
-                selectedArticle = (ArticleModel) adapter.x(position);
+                selectedArticle = (ArticleModel) adapter.getItem(position);
                 ArticleDetailActivity.start2(ArticleListActivity.this, selectedArticle);
             }
         });

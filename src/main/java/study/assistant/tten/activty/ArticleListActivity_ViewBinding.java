@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,7 +15,12 @@ public class ArticleListActivity_ViewBinding implements Unbinder
 {
   public ArticleListActivity_ViewBinding(ArticleListActivity activity, View view)
   {
-    activity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    activity.list = c.c(view, R.id.list, "field 'list'", RecyclerView.class);
+    activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    activity.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind()
+  {
   }
 }

@@ -19,11 +19,11 @@ public class FeedbackActivity extends BaseActivity {
      * Both fields are required. Submitting with either one empty shows the warning and keeps the
      * screen open.
      */
-    @BindView
+    @BindView(R.id.etphonenum)
     EditText etphonenum;
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
-    @BindView
+    @BindView(R.id.topbar)
     com.qmuiteam.qmui.widget.QMUITopBarLayout topBar;
 
 
@@ -35,9 +35,9 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("建议反馈");
+        topBar.setTitle("建议反馈");
 
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
     }
 

@@ -27,4 +27,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

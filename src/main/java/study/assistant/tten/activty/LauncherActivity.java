@@ -18,15 +18,16 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import study.assistant.tten.MainActivity;
 import study.assistant.tten.R;
@@ -43,7 +44,7 @@ import study.assistant.tten.entity.AdConfigModel;
 
 public class LauncherActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Starts at 1 and onError retries while it is 2 or less. That gives three requests in total
@@ -78,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
         }
 
         // Reset the shared ad timing so this launch counts as a cold start.
-        BaseAdActivity.lastShowTime = 0L;
+        BaseAdActivity.lastAdTime = 0L;
         BaseAdActivity.lastLoadTime = 0L;
         BaseAdActivity.coldStart = true;
 
@@ -112,17 +113,17 @@ public class LauncherActivity extends BaseActivity {
      * directly or after the retries run out.
      */
     private void loadConfigByKey() {
-        p post = p.n("api/queryConfigByKey");
-        post.d("key", AdConfig.getConfigKey());
+        RxHttpFormParam post = RxHttp.postForm("api/queryConfigByKey");
+        post.add("key", AdConfig.getConfigKey());
 
-        ((ObservableLife) ((r) post).b(AdConfigModel.class).g(RxLife.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>(){
+        post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>(){
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
@@ -300,19 +301,19 @@ public class LauncherActivity extends BaseActivity {
      * per-channel configs, and it has no status-plus-"1.1" shortcut for closing ads.
      */
     private void loadDefaultConfig() {
-        p post = p.n("api/queryConfigByKey");
-        post.d("key", "study.assistant.tten");
+        RxHttpFormParam post = RxHttp.postForm("api/queryConfigByKey");
+        post.add("key", "study.assistant.tten");
 
-        ((ObservableLife) ((r) post).b(AdConfigModel.class).g(RxLife.c(this)))
-                .a(new g.a.a.g.a<AdConfigModel>()
+        post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>()
 
                 {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void e(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {

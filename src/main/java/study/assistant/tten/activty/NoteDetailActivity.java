@@ -34,13 +34,13 @@ import study.assistant.tten.entity.NoteModel;
 public class NoteDetailActivity extends BaseAdActivity {
 
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private NoteModel noteModel; // 保存笔记数据模型
@@ -57,8 +57,8 @@ public class NoteDetailActivity extends BaseAdActivity {
     @Override
     protected void initViews() {
 
-        topBar.u("详情");
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.setTitle("详情");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // 获取传递的笔记数据模型
         noteModel = (NoteModel) getIntent().getSerializableExtra("model");
         position = getIntent().getIntExtra("position", 0);
@@ -67,7 +67,7 @@ public class NoteDetailActivity extends BaseAdActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
 
-        topBar.s(R.mipmap.tab3_del_icon, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.tab3_del_icon, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDeleteDialog();

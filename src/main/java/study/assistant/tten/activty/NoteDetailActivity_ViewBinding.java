@@ -22,4 +22,8 @@ public class NoteDetailActivity_ViewBinding implements Unbinder {
         target.list = Utils.findRequiredViewAsType(view, R.id.list, "field 'list'", RecyclerView.class);
         target.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

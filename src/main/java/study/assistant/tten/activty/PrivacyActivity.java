@@ -13,11 +13,12 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import study.assistant.tten.R;
 import study.assistant.tten.base.BaseActivity;
@@ -29,10 +30,10 @@ import study.assistant.tten.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
 
@@ -43,22 +44,22 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPolicy() {
         showLoading("加载中...");
 
-        p post = p.n("api/getPolicy");
-        post.d("umengid", "study.assistant.tten");
+        RxHttpFormParam post = RxHttp.postForm("api/getPolicy");
+        post.add("umengid", "study.assistant.tten");
 
 
-        ((ObservableLife) ((r) post).b(PolicyModel.class).g(RxLife.c(this)))
-                .a(new g.a.a.g.a<PolicyModel>() {
+        post.asClass(PolicyModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         // 完成
                         dismissLoading();
 
                     }
 
                     @Override
-                    public void e(PolicyModel model) {
+                    public void onNext(PolicyModel model) {
                         dismissLoading();
                         if (model.code == 200 && model.obj != null) {
                             String privContent = model.obj.privContent;
@@ -147,15 +148,15 @@ public class PrivacyActivity extends BaseActivity {
 
         // A missing "type" extra counts as 0, so the privacy policy is the default.
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
 
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.m().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import study.assistant.tten.R;
 import study.assistant.tten.ad.BaseAdActivity;
@@ -37,10 +37,10 @@ public class SimplePlayer extends BaseAdActivity {
         // null.
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.u(title);
-        topBar.m().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -74,17 +74,17 @@ public class SimplePlayer extends BaseAdActivity {
     protected void onDestroy() {
         // Runs before super.onDestroy(), so it happens before the base class unregisters from
         // EventBus.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     // 返回键处理：播放器处于全屏时先退出全屏
     @Override
-    protected void q() {
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+    protected void doOnBackPressed() {
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
-            super.q();
+            super.doOnBackPressed();
         }
     }
 }

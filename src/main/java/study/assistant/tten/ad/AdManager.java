@@ -37,13 +37,13 @@ public class AdManager {
     // 发送广告关闭事件
     private void postAdClosedEvent() {
         // 通过EventBus发布广告关闭事件
-        org.greenrobot.eventbus.c.c().k(new AdCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdCloseEvent());
     }
 
     // 发送广告对话框关闭事件
     private void postAdDialogClosedEvent() {
         // 通过EventBus发布广告对话框关闭事件
-        org.greenrobot.eventbus.c.c().k(new AdDialogCloseEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     /**

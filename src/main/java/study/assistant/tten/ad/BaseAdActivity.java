@@ -18,6 +18,10 @@ public abstract class BaseAdActivity extends BaseActivity {
     // 最后一次广告显示时间
     public static long lastAdTime;
     public static long lastSplashTime;
+    // 最后一次广告加载时间
+    public static long lastLoadTime;
+    // 冷启动标记
+    public static boolean coldStart;
     // 当前页面名称，用于确定广告关闭事件是否属于当前页面
     public static String currentActivityName;
     // 广告展示间隔（毫秒）：默认1小时
@@ -102,13 +106,13 @@ public abstract class BaseAdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 注册EventBus订阅者
-        org.greenrobot.eventbus.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // 取消EventBus注册
-        org.greenrobot.eventbus.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

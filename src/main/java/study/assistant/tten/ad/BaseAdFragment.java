@@ -68,12 +68,12 @@ public abstract class BaseAdFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with unregistering in onDestroy, so events arrive only between the two calls.
-        org.greenrobot.eventbus.c.c().o(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.c().q(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

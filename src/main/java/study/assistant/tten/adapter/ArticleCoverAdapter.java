@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -16,15 +17,15 @@ import study.assistant.tten.entity.ArticleModel;
  * Shows only the cover and title, so items from the three-argument ArticleModel constructor fit
  * this row. Their nick and readCount stay unused.
  */
-public class ArticleCoverAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder> {
+public class ArticleCoverAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
     public ArticleCoverAdapter(List<ArticleModel> datas) {
         super(R.layout.item_article2, datas);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, ArticleModel articleModel) {
-        RequestBuilder<Drawable> s = Glide.with(o()).load(articleModel.cover).P(R.mipmap.ic_empty);
+    protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
+        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty);
         s.into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, articleModel.title);
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -16,15 +17,15 @@ import study.assistant.tten.entity.ArticleModel;
  * Row with cover, title, author nick and read count. Use the five-argument ArticleModel
  * constructor, since the three-argument one leaves nick and readCount null.
  */
-public class ArticleListAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder> {
+public class ArticleListAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
     public ArticleListAdapter(List<ArticleModel> datas) {
         super(R.layout.item_article, datas);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, ArticleModel articleModel) {
-        RequestBuilder<Drawable> s = Glide.with(o()).load(articleModel.cover).P(R.mipmap.ic_empty);
+    protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
+        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty);
         s.into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, articleModel.title);
         holder.setText(R.id.title2, articleModel.nick);

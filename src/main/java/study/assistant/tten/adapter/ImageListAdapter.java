@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import study.assistant.tten.R;
 /**
  * Image paths with a delete button in each cell. The removal itself is left to the listener.
  */
-public class ImageListAdapter extends f.a.a.a.a.b<String, BaseViewHolder> {
+public class ImageListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public interface OnDeleteListener {
         void onDeleteClick(String path);
@@ -26,7 +27,7 @@ public class ImageListAdapter extends f.a.a.a.a.b<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder holder, String path) {
+    protected void convert(BaseViewHolder holder, String path) {
         Glide.with(holder.itemView).load(path).into((ImageView) holder.findView(R.id.img));
         // A new click listener on each bind replaces the old one, so a recycled cell reports its
         // current path.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.SimpleDateFormat;
@@ -15,14 +16,14 @@ import java.util.List;
 import study.assistant.tten.R;
 import study.assistant.tten.entity.NoteModel;
 
-public class NoteAdapter extends f.a.a.a.a.b<NoteModel, BaseViewHolder> {
+public class NoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
 
     public NoteAdapter(List<NoteModel> datas) {
         super(R.layout.item_note, datas);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, NoteModel noteModel) {
+    protected void convert(BaseViewHolder holder, NoteModel noteModel) {
         // The same millisecond timestamp is formatted three ways with the device's default time
         // zone: yyyy/MM gives year and month, HH:mm a 24-hour clock time, dd the day.
         holder.setText(R.id.date, formatDate(noteModel.getDate(), "yyyy/MM"));
@@ -37,7 +38,7 @@ public class NoteAdapter extends f.a.a.a.a.b<NoteModel, BaseViewHolder> {
         // a note without images falls back to the placeholder
         List<String> imgList = noteModel.getImgList();
         // Only the first image is shown. getImgList rebuilds the list from imgs on every call.
-        RequestBuilder<Drawable> s = Glide.with(holder.itemView).load(imgList == null ? null : imgList.get(0)).P(R.mipmap.ic_empty);
+        RequestBuilder<Drawable> s = Glide.with(holder.itemView).load(imgList == null ? null : imgList.get(0)).placeholder(R.mipmap.ic_empty);
         s.into((ImageView) holder.findView(R.id.img));
 
     }

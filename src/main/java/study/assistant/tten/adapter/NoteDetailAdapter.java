@@ -3,6 +3,7 @@ package study.assistant.tten.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -14,16 +15,16 @@ import study.assistant.tten.entity.NoteDetailModel;
  * Multi-type list keyed by NoteDetailModel.getItemType. COTENT rows show date, week and text; IMG
  * rows show one image.
  */
-public class NoteDetailAdapter extends f.a.a.a.a.a<NoteDetailModel, BaseViewHolder> {
+public class NoteDetailAdapter extends BaseMultiItemQuickAdapter<NoteDetailModel, BaseViewHolder> {
 
     public NoteDetailAdapter(List<NoteDetailModel> datas) {
         super(datas);
-        T(NoteDetailModel.COTENT, R.layout.note_detail_cell1);
-        T(NoteDetailModel.IMG, R.layout.note_detail_cell2);
+        addItemType(NoteDetailModel.COTENT, R.layout.note_detail_cell1);
+        addItemType(NoteDetailModel.IMG, R.layout.note_detail_cell2);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, NoteDetailModel noteModel) {
+    protected void convert(BaseViewHolder holder, NoteDetailModel noteModel) {
         // Every type other than COTENT falls to the image branch, so that layout must contain
         // R.id.img.
         if (holder.getItemViewType() == NoteDetailModel.COTENT) {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -16,7 +17,7 @@ import study.assistant.tten.entity.ArticleModel;
  * Title-and-cover row. Unlike the other article rows, it passes R.mipmap.ic_launcher rather than
  * ic_empty with the load.
  */
-public class TabArticleAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder> {
+public class TabArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
 
 
     public TabArticleAdapter(List<ArticleModel> datas) {
@@ -24,9 +25,9 @@ public class TabArticleAdapter extends f.a.a.a.a.b<ArticleModel, BaseViewHolder>
     }
 
     @Override
-    protected void h(BaseViewHolder holder, ArticleModel articleModel) {
+    protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
         holder.setText(R.id.title, articleModel.title);
-        RequestBuilder<Drawable> s = Glide.with(o()).load(articleModel.cover).P(R.mipmap.ic_launcher);
+        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_launcher);
         s.into((ImageView) holder.getView(R.id.img));
     }
 }

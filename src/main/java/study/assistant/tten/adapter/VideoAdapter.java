@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -16,18 +17,18 @@ import study.assistant.tten.entity.VideoModel;
  * One row per VideoModel: the title text, plus the image at model.img loaded through Glide into
  * R.id.img.
  */
-public class VideoAdapter extends f.a.a.a.a.b<VideoModel, BaseViewHolder> {
+public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoAdapter(List<VideoModel> datas) {
         super(R.layout.video_cell, datas);
     }
 
     @Override
-    protected void h(BaseViewHolder holder, VideoModel model) {
+    protected void convert(BaseViewHolder holder, VideoModel model) {
         holder.setText(R.id.title, model.title);
-        RequestBuilder<Drawable> s = Glide.with(o())
+        RequestBuilder<Drawable> s = Glide.with(getContext())
                 .load(model.img)
-                .P(R.mipmap.ic_empty);
+                .placeholder(R.mipmap.ic_empty);
         s.into((ImageView) holder.getView(R.id.img));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,7 +18,7 @@ import study.assistant.tten.R;
  * Base screen. It sets the layout, binds views and then calls initViews, and it keeps one tip
  * dialog and one loading dialog.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Activity activity;
     private QMUITipDialog loadingDialog;
@@ -43,7 +43,7 @@ public abstract class BaseActivity extends b {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         if (tipDialog != null) {
             tipDialog.cancel();
             tipDialog = null;

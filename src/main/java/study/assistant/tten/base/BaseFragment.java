@@ -5,10 +5,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
 
     private QMUITipDialog tipDialog;
     private QMUITipDialog loadingDialog;
@@ -25,7 +25,7 @@ public abstract class BaseFragment extends c {
      * what it loaded.
      */
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Inflating with a null parent drops the layout params declared on the root view in XML.
         View view = LayoutInflater.from(getActivity()).inflate(
                 getLayoutId(), null);

@@ -7,9 +7,9 @@ public class ApiConfig {
 
     /**
      * Ends in a slash while the paths below start without one, so concatenation yields a single
-     * separator.
+     * separator. A setting: the system property tten.baseUrl points it at another server.
      */
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static String baseUrl = System.getProperty("tten.baseUrl", "http://203.0.113.10/m/");
 
     // 1. 远程配置
     public final static String queryConfigByKey = "api/queryConfigByKey"; // 远程配置

@@ -1,10 +1,10 @@
 package study.assistant.tten.entity;
 
-import f.a.a.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
-public class NoteDetailModel implements a, Serializable {
+public class NoteDetailModel implements MultiItemEntity, Serializable {
 
     public String week, date, content; // 内容
     public String path; // 图片

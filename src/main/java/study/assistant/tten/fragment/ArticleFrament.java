@@ -11,7 +11,8 @@ import butterknife.OnClick;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -29,15 +30,15 @@ import study.assistant.tten.entity.ArticleModel;
  */
 public class ArticleFrament extends BaseAdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private ArticleListAdapter listAdapter;
     private ArticleCoverAdapter gridAdapter;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
 
     private ArticleModel selectedArticle;
@@ -54,14 +55,14 @@ public class ArticleFrament extends BaseAdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("时间管理技巧");
+        topBar.setTitle("时间管理技巧");
 
         list1.setLayoutManager(new LinearLayoutManager(getContext()));
         list1.setAdapter(listAdapter = new ArticleListAdapter(ArticleModel.getData1()));
-        listAdapter.Q(new d_2() {
+        listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(f.a.a.a.a.b<?, ?> baseAdapter, View view, int i) {
-                selectedArticle = listAdapter.x(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+                selectedArticle = listAdapter.getItem(i);
                 showAdThen();
             }
         });
@@ -69,12 +70,12 @@ public class ArticleFrament extends BaseAdFragment {
         list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The decoration's column count matches the two-column span on the line above. The same
         // value is used for both gaps.
-        list2.addItemDecoration(new GridSpacingItemDecoration(2, f.d.a.p.e_2.a(getContext(), 15), f.d.a.p.e_2.a(getContext(), 15)));
+        list2.addItemDecoration(new GridSpacingItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 15), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 15)));
         list2.setAdapter(gridAdapter = new ArticleCoverAdapter(ArticleModel.getData3()));
-        gridAdapter.Q(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(f.a.a.a.a.b<?, ?> baseAdapter, View view, int i) {
-                selectedArticle = gridAdapter.x(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+                selectedArticle = gridAdapter.getItem(i);
                 showAdThen();
             }
         });

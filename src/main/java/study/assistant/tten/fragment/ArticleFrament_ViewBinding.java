@@ -5,7 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,45 +19,49 @@ import study.assistant.tten.R;
 public class ArticleFrament_ViewBinding implements Unbinder {
 
     public ArticleFrament_ViewBinding(final ArticleFrament research, View source) {
-        research.topBar = c.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        research.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
 
-        research.list1 = c.c(source, R.id.list1, "field 'list1'", RecyclerView.class);
-        research.list2 = c.c(source, R.id.list2, "field 'list2'", RecyclerView.class);
+        research.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        research.list2 = Utils.findRequiredViewAsType(source, R.id.list2, "field 'list2'", RecyclerView.class);
         // A new menu entry needs both a listener here and a matching case in onClick.
-        View view = c.b(source, R.id.menu1, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        View view = Utils.findRequiredView(source, R.id.menu1, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 research.onClick(p0);
             }
         });
-        view = c.b(source, R.id.menu2, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.menu2, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 research.onClick(p0);
             }
         });
-        view = c.b(source, R.id.menu3, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.menu3, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 research.onClick(p0);
             }
         });
-        view = c.b(source, R.id.menu4, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.menu4, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 research.onClick(p0);
             }
         });
-        view = c.b(source, R.id.banner, "method 'onClick'");
-        view.setOnClickListener(new butterknife.b.b() {
+        view = Utils.findRequiredView(source, R.id.banner, "method 'onClick'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 research.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,9 +18,9 @@ import study.assistant.tten.base.BaseFragment;
 
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -30,7 +30,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
         // Each time the views are set up, the icon reflects the current personalized-ads setting.
         if (AdSdkHelper.isPersonalizedAdsOpen()) {
             qib_user_notice.setImageResource(R.mipmap.icon_set_notice_open);

@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
-import f.a.a.a.a.e.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import study.assistant.tten.R;
 import study.assistant.tten.activty.SimplePlayer;
@@ -20,10 +20,10 @@ import study.assistant.tten.entity.VideoModel;
 
 public class Tab2Fragment extends BaseAdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private VideoAdapter videoAdapter;
@@ -40,15 +40,15 @@ public class Tab2Fragment extends BaseAdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("视频教学");
+        topBar.setTitle("视频教学");
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         videoAdapter = new VideoAdapter(VideoModel.getData());
         list.setAdapter(videoAdapter);
-        videoAdapter.Q(new d_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(b<?, ?> baseAdapter, View view, int i) {
-                selectedVideo = videoAdapter.x(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int i) {
+                selectedVideo = videoAdapter.getItem(i);
                 showAdThen();
             }
         });

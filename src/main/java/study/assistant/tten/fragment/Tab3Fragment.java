@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.a.a.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -27,10 +27,10 @@ import study.assistant.tten.entity.NoteModel;
 
 public class Tab3Fragment extends BaseAdFragment {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
     private List<NoteModel> notes;
@@ -53,8 +53,8 @@ public class Tab3Fragment extends BaseAdFragment {
      * Opening a note shows no ad. The position sent here comes back on delete and must still index
      * notes at that point.
      */
-    private void onItemClicked(b baseAdapter, View view, int position) {
-        NoteModel selectModel = noteAdapter.x(position);
+    private void onItemClicked(BaseQuickAdapter baseAdapter, View view, int position) {
+        NoteModel selectModel = noteAdapter.getItem(position);
         Intent intent = new Intent(getActivity(), NoteDetailActivity.class);
         intent.putExtra("model", selectModel);
         intent.putExtra("position", position);
@@ -68,9 +68,9 @@ public class Tab3Fragment extends BaseAdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("日记");
+        topBar.setTitle("日记");
 
-        topBar.s(R.mipmap.tab2_add_icon, R.id.topbar_right_btn).setOnClickListener(view -> onAddClicked(view));
+        topBar.addRightImageButton(R.mipmap.tab2_add_icon, R.id.topbar_right_btn).setOnClickListener(view -> onAddClicked(view));
 
         // The loaded list is reversed, and new notes are inserted at index 0, so the list keeps
         // the reverse of findAll's order.
@@ -78,11 +78,11 @@ public class Tab3Fragment extends BaseAdFragment {
         Collections.reverse(notes);
 
         noteAdapter = new NoteAdapter(notes);
-        noteAdapter.Q((baseAdapter, view, position) -> onItemClicked(baseAdapter, view, position));
+        noteAdapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClicked(baseAdapter, view, position));
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(noteAdapter);
-        noteAdapter.J(R.layout.empty_view);
+        noteAdapter.setEmptyView(R.layout.empty_view);
 
     }
 

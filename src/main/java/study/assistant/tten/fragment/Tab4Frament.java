@@ -50,21 +50,21 @@ public class Tab4Frament extends BaseAdFragment {
 
     private void showTimeInputDialog() {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
-        builder.v("请设置时间");
-        builder.G("输入时长(分钟)");
-        builder.F(1);
+        builder.setTitle("请设置时间");
+        builder.setPlaceholder("输入时长(分钟)");
+        builder.setInputType(1);
 
-        builder.c("取消", new QMUIDialogAction.ActionListener() {
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
 
-        builder.c("确定", new QMUIDialogAction.ActionListener() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog dialog, int index) {
-                String input = builder.E().getText().toString();
+                String input = builder.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(input)) {
                     try {
                         // This only stores the duration for the next startTimer; 60 is used until
@@ -88,7 +88,7 @@ public class Tab4Frament extends BaseAdFragment {
 
         });
 
-        QMUIDialog dialog = builder.f();
+        QMUIDialog dialog = builder.create();
         dialog.show();
 
     }
@@ -107,11 +107,11 @@ public class Tab4Frament extends BaseAdFragment {
             @Override
             public void onFinish() {
                 QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
-                builder.C("提示");
-                builder.v("恭喜您，专注成功");
-                builder.t(false);
-                builder.u(false);
-                builder.c("确认", new QMUIDialogAction.ActionListener() {
+                builder.setMessage("提示");
+                builder.setTitle("恭喜您，专注成功");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
 
                     public void onClick(QMUIDialog dialog, int index) {
@@ -122,7 +122,7 @@ public class Tab4Frament extends BaseAdFragment {
                     }
 
                 });
-                builder.w();
+                builder.show();
 
             }
         };
@@ -170,7 +170,7 @@ public class Tab4Frament extends BaseAdFragment {
 
     @Override
     protected void initViews() {
-        topBar.u("番茄钟");
+        topBar.setTitle("番茄钟");
 
         btnCancel.setOnClickListener(v -> {
             // Marks that the start/stop toggle should run once the ad finishes.
@@ -199,9 +199,9 @@ public class Tab4Frament extends BaseAdFragment {
                     // check breaks the start/stop toggle.
                     if (tv.getText().toString().equals("放弃")){
                         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
-                        builder.C("提示");
-                        builder.v("结束关注吗?");
-                        builder.c("结束", new QMUIDialogAction.ActionListener() {
+                        builder.setMessage("提示");
+                        builder.setTitle("结束关注吗?");
+                        builder.addAction("结束", new QMUIDialogAction.ActionListener() {
                             @Override
 
                             public void onClick(QMUIDialog dialog, int index) {
@@ -211,7 +211,7 @@ public class Tab4Frament extends BaseAdFragment {
                             }
 
                         });
-                        builder.c("继续计时", new QMUIDialogAction.ActionListener() {
+                        builder.addAction("继续计时", new QMUIDialogAction.ActionListener() {
                             @Override
 
                             public void onClick(QMUIDialog dialog, int index) {
@@ -220,7 +220,7 @@ public class Tab4Frament extends BaseAdFragment {
                             }
 
                         });
-                        builder.w();
+                        builder.show();
                     } else {
                         startTimer();
                     }

@@ -19,11 +19,11 @@ public class Tab4Frament_ViewBinding implements Unbinder {
      */
     public Tab4Frament_ViewBinding(Tab4Frament target, View source) {
         this.target = target;
-        target.topBar = Utils.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tomatoView = Utils.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
-        target.btnCancel = Utils.c(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
-        target.iv = Utils.c(source, R.id.iv_npc, "field 'iv'", QMUIAlphaImageButton.class);
-        target.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+        target.btnCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
+        target.iv = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'iv'", QMUIAlphaImageButton.class);
+        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
     }
 
     @Override

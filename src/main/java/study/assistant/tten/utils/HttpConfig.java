@@ -5,8 +5,10 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import k.f.b.b;
-import k.f.i.p;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 import okhttp3.OkHttpClient;
 
@@ -22,22 +24,22 @@ public class HttpConfig {
         File directory = new File(application.getExternalCacheDir(), "RxHttpCookie");
         // Connect, read and write each time out after 10 seconds.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new k.f.e.a(directory))
+                .cookieJar(new CookieStore(directory))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        p.m(okHttpClient);
+        RxHttp.init(okHttpClient);
 
-        p.p(
+        RxHttp.setDebug(
                 true,
                 true
         );
 
         // 离线缓存：缓存目录、缓存大小，网络请求失败时读取缓存数据源
-        k.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
-                b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L,
+                CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
 
-        k.e_2.j("study");
+        RxHttpPlugins.setExcludeCacheKeys("study");
     }
 }

@@ -2,7 +2,9 @@ package study.assistant.tten.utils;
 
 import android.app.Activity;
 
-import f.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -18,16 +20,16 @@ public class PermissionHelper {
     public static void request(Activity activity, PermissionCallback callback, String... permissions) {
         // The callback runs only when isAll is true. Any other outcome leads to the settings
         // dialog instead.
-        j_2 permissionRequest = j_2.j(activity);
-        permissionRequest.e(permissions);
-        permissionRequest.f(new f.c.a.d_2() {
+        XXPermissions permissionRequest = XXPermissions.with(activity);
+        permissionRequest.permission(permissions);
+        permissionRequest.request(new OnPermissionCallback() {
 
                     // Both a and b can report a refusal for the same request. This flag limits the
                     // settings dialog to one showing per call to request.
                     boolean settingsShown = false;
 
                     @Override
-                    public void a(List<String> permissions, boolean isAll) {
+                    public void onGranted(List<String> permissions, boolean isAll) {
                         if (isAll) {
                             if (callback != null) {
                                 callback.onGranted();
@@ -41,7 +43,7 @@ public class PermissionHelper {
                     }
 
                     @Override
-                    public void b(List<String> permissions, boolean doNotAskAgain) {
+                    public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                         if (!settingsShown) {
                             showSettingsDialog(activity, permissions);
                             settingsShown = true;
@@ -53,16 +55,16 @@ public class PermissionHelper {
     // 提示未授予权限，并询问是否去授权
     private static void showSettingsDialog(Activity activity, List<String> permissions) {
         // Choosing 否 only closes the dialog. Choosing 是 closes it and passes the same permission
-        // list to j_2.h.
-        com.qmuiteam.qmui.widget.dialog.b.b_2 builder = new com.qmuiteam.qmui.widget.dialog.b.b_2(activity);
-        builder.C("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, which) -> dialog.dismiss());
-        builder.c("是", (dialog, which) -> {
+        // list to XXPermissions.startPermissionActivity.
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, which) -> dialog.dismiss());
+        builder.addAction("是", (dialog, which) -> {
             dialog.dismiss();
             //拉起设置界面
-            j_2.h(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
-        builder.w();
+        builder.show();
     }
 
 }

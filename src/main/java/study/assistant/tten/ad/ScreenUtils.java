@@ -1,0 +1,27 @@
+package study.assistant.tten.ad;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * 屏幕尺寸工具：像素与 dp 换算
+ */
+public class ScreenUtils {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static float getScreenWidthDp(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return metrics.widthPixels / metrics.density;
+    }
+
+    public static float px2dp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().density;
+    }
+}

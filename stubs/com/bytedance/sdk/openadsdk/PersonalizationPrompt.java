@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK (com.bytedance.sdk.openadsdk is not served, and an ad service is not rebuilt):
+// the "personalised ads" entry of a dislike dialog.
+package com.bytedance.sdk.openadsdk;
+
+public class PersonalizationPrompt {
+
+    public String getName() {
+        return "为什么看到此广告";
+    }
+}
