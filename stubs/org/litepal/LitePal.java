@@ -24,6 +24,8 @@ public class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        helper = null;
+        created.clear();
     }
 
     public static String tableName(Class<?> modelClass) {
