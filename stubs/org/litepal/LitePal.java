@@ -24,6 +24,7 @@ public class LitePal {
 
     public static void initialize(Context context) {
         LitePal.context = context.getApplicationContext();
+        if (helper != null) helper.close();
         helper = null;
         created.clear();
     }

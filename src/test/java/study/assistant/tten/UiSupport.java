@@ -39,7 +39,8 @@ public final class UiSupport {
     }
 
     public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        // QMUI ends a dialog's title with a zero-width space
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().replace("\u200b", ""))) return (TextView) root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = findText(((ViewGroup) root).getChildAt(i), text);
@@ -47,6 +48,12 @@ public final class UiSupport {
             }
         }
         return null;
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife's debounce re-enables clicks there). */
+    public static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     public static View dialogView() {
@@ -69,6 +76,24 @@ public final class UiSupport {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** MainActivity with the tab at that index selected; the tab's page. */
+    public static org.robolectric.android.controller.ActivityController<MainActivity> mainController;
+
+    public static androidx.fragment.app.Fragment openTab(int index) {
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        ((com.qmuiteam.qmui.widget.tab.QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(index);
+        idle();
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.pager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+    }
+
+    /** The title on the screen's top bar (id topbar or topBar). */
+    public static String title(View root) {
+        View bar = root.findViewById(R.id.topbar) != null ? root.findViewById(R.id.topbar) : root.findViewById(R.id.topBar);
+        return ((com.qmuiteam.qmui.widget.QMUITopBarLayout) bar).getTopBar().getTitle().toString();
     }
 
     public static Intent peekNext() {
