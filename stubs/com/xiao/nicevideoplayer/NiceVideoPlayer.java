@@ -96,7 +96,6 @@ public class NiceVideoPlayer extends FrameLayout {
         });
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
-            if (surfaceView.getHolder().getSurface().isValid()) mediaPlayer.setDisplay(surfaceView.getHolder());
             mediaPlayer.prepareAsync();
             if (controller != null) controller.onPlayStateChanged("加载中");
         } catch (IOException | RuntimeException e) {

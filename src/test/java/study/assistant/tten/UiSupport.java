@@ -69,13 +69,16 @@ public final class UiSupport {
         idle();
     }
 
-    /** The activity that the given one started last, built and shown. */
+    public static org.robolectric.android.controller.ActivityController<? extends Activity> nextController;
+
+    /** The activity that the app started last, built and shown. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " but got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        nextController = Robolectric.buildActivity(type, intent).setup();
+        return type.cast(nextController.get());
     }
 
     /** MainActivity with the tab at that index selected; the tab's page. */
