@@ -13,20 +13,38 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
+import configserver.ConfigServer;
+
+import java.io.File;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import study.assistant.tten.activty.LauncherActivity;
+import study.assistant.tten.ad.AdConfig;
+import study.assistant.tten.entity.ApiConfig;
 import study.assistant.tten.activty.StartActivity;
 
 /** J1: from the launcher activity to the five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 
+    /** Also the app's start command (README): the config server stand-in serves its shipped data. */
     @Test
-    public void startReachesFiveTabs() {
+    public void startReachesFiveTabs() throws Exception {
+        ConfigServer server = new ConfigServer(0, new File("stubs/configserver/config.properties"));
+        ApiConfig.baseUrl = "http://127.0.0.1:" + server.getPort() + "/m/";
+        try {
+            start();
+        } finally {
+            server.stop();
+            ApiConfig.baseUrl = System.getProperty("tten.baseUrl");
+        }
+    }
+
+    private void start() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         clickInDialog("同意");
         assertTrue(start.isFinishing());
@@ -45,6 +63,8 @@ public class StartFlowTest {
             idle();
             assertEquals(i, pager.getCurrentItem());
             assertNotNull(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getView());
+            System.out.println("tab " + i + ": " + labels[i]);
         }
+        assertEquals("1.0", AdConfig.getConfigKey());
     }
 }
