@@ -100,6 +100,16 @@ public class ConfigTest {
         assertTrue(AdConfig.adClosed);
     }
 
+    @Test
+    public void lastGoodAnswerServesWhenServerIsDown() throws Exception {
+        serve("study.assistant.tten|closeAd=0\nstudy.assistant.tten|obj|baidu=5\n");
+        launch();
+        server.stop();
+        BaseAdActivity.adIntervalMillis = 1;
+        launch();
+        assertEquals(300000, BaseAdActivity.adIntervalMillis);
+    }
+
     private String policyPage() {
         PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         WebView web = page.findViewById(R.id.webView);
