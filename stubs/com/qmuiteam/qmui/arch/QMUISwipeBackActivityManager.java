@@ -1,52 +1,13 @@
-// Stand-in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam:arch is not served): keeps the
-// activity stack that swipe-back reads. This app has no swipe-back screen, so nothing reads it.
+// Stand-in for QMUI arch's QMUISwipeBackActivityManager (com.qmuiteam:arch is not served). It keeps
+// the activity stack for swipe-back; this app has no swipe-back screen, so init only takes the app.
 package com.qmuiteam.qmui.arch;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
+public class QMUISwipeBackActivityManager {
+    private static Application application;
 
-public class QMUISwipeBackActivityManager implements Application.ActivityLifecycleCallbacks {
-    private static QMUISwipeBackActivityManager instance;
-    private final List<Activity> activities = new ArrayList<>();
-
-    public static void init(Application application) {
-        if (instance == null) {
-            instance = new QMUISwipeBackActivityManager();
-            application.registerActivityLifecycleCallbacks(instance);
-        }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        activities.add(activity);
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
-        activities.remove(activity);
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    public static void init(Application app) {
+        application = app;
     }
 }
