@@ -26,7 +26,6 @@ import java.util.List;
 
 public final class XXPermissions {
     public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-    private static boolean scopedStorage;
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
@@ -34,9 +33,8 @@ public final class XXPermissions {
         this.context = context;
     }
 
-    /** Tells that the app is adapted to scoped storage. */
+    /** Tells that the app is adapted to scoped storage; the checks here are the same either way. */
     public static void setScopedStorage(boolean scoped) {
-        scopedStorage = scoped;
     }
 
     public static XXPermissions with(Context context) {

@@ -21,7 +21,6 @@ public class NiceVideoPlayer extends FrameLayout {
     public static final int TYPE_IJK = 111;
     public static final int TYPE_NATIVE = 222;
 
-    private int playerType = TYPE_IJK;
     private String url;
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
@@ -60,16 +59,11 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** Only the platform player (TYPE_NATIVE) is here; TYPE_IJK plays through it too. */
     public void setPlayerType(int playerType) {
-        this.playerType = playerType;
     }
 
     public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setController(TxVideoPlayerController controller) {
@@ -100,14 +94,6 @@ public class NiceVideoPlayer extends FrameLayout {
             if (controller != null) controller.onPlayStateChanged("加载中");
         } catch (IOException | RuntimeException e) {
             if (controller != null) controller.onPlayStateChanged("播放出错");
-        }
-    }
-
-    public boolean isPlaying() {
-        try {
-            return mediaPlayer != null && mediaPlayer.isPlaying();
-        } catch (IllegalStateException e) {
-            return false;
         }
     }
 
@@ -147,9 +133,5 @@ public class NiceVideoPlayer extends FrameLayout {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-    }
-
-    public boolean isReleased() {
-        return mediaPlayer == null;
     }
 }

@@ -60,16 +60,16 @@ public class RxHttpFormParam {
 
     private String executeWithCache() throws IOException {
         boolean cached = RxHttpPlugins.getCacheMode() == CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE && RxHttpPlugins.getCacheDir() != null;
+        File file = cached ? cacheFile() : null;
         try {
             String body = execute();
             if (cached) {
-                File file = cacheFile();
                 file.getParentFile().mkdirs();
                 Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
             }
             return body;
         } catch (IOException e) {
-            if (cached && cacheFile().exists()) return new String(Files.readAllBytes(cacheFile().toPath()), StandardCharsets.UTF_8);
+            if (cached && file.exists()) return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
             throw e;
         }
     }

@@ -4,11 +4,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     String codeId;
-    int adCount = 1;
-
-    public String getCodeId() {
-        return codeId;
-    }
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -34,8 +29,8 @@ public class AdSlot {
             return this;
         }
 
+        /** One blank ad is always given. */
         public Builder setAdCount(int count) {
-            slot.adCount = count;
             return this;
         }
 

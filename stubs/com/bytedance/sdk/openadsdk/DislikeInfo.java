@@ -7,9 +7,9 @@ import java.util.List;
 
 public class DislikeInfo {
     private final List<FilterWord> filterWords = Arrays.asList(
-            new FilterWord("1", "不感兴趣"),
-            new FilterWord("2", "内容质量差"),
-            new FilterWord("3", "屏蔽", new FilterWord("3:1", "屏蔽此广告主"), new FilterWord("3:2", "屏蔽此类广告")));
+            new FilterWord("不感兴趣"),
+            new FilterWord("内容质量差"),
+            new FilterWord("屏蔽", new FilterWord("屏蔽此广告主"), new FilterWord("屏蔽此类广告")));
 
     public List<FilterWord> getFilterWords() {
         return filterWords;

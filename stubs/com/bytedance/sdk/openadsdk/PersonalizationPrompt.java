@@ -3,8 +3,4 @@
 package com.bytedance.sdk.openadsdk;
 
 public class PersonalizationPrompt {
-
-    public String getName() {
-        return "为什么看到此广告";
-    }
 }

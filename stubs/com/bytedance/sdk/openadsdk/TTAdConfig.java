@@ -3,12 +3,7 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    String appId;
     String data;
-
-    public String getAppId() {
-        return appId;
-    }
 
     public String getData() {
         return data;
@@ -18,7 +13,6 @@ public class TTAdConfig {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
