@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static study.assistant.tten.UiSupport.*;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,12 +18,14 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import study.assistant.tten.activty.ArticleDetailActivity;
@@ -61,11 +65,11 @@ public class ArticleTest {
 
     @Test
     public void listScreenTitleAndRowTap() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("type", 2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleListActivity.class).putExtra("type", 0);
         ArticleListActivity screen = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
-        assertEquals("时间记录", title(screen.getWindow().getDecorView()));
-        click(((RecyclerView) screen.findViewById(R.id.list)).getChildAt(0));
-        assertEquals(ArticleModel.getData2().get(0).url, openedArticle().url);
+        assertEquals("时间规划", title(screen.getWindow().getDecorView()));
+        click(((RecyclerView) screen.findViewById(R.id.list)).getChildAt(1));
+        assertEquals(ArticleModel.getData3().get(1).url, openedArticle().url);
     }
 
     @Test
@@ -97,7 +101,13 @@ public class ArticleTest {
 
     @Test
     public void unreachablePageShowsFailureTip() {
-        detail("http://127.0.0.1:9/a.html");
+        ArticleDetailActivity activity = detail("http://127.0.0.1:9/a.html");
         waitUntil(() -> dialogView() != null && findText(dialogView(), "加载失败，请重试！") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A second loading dialog closes the first, so one dismiss leaves none on screen.
+        activity.showLoading("加载中...");
+        activity.showLoading("加载中...");
+        activity.dismissLoading();
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -39,27 +41,27 @@ public class ArticleListActivity extends BaseAdActivity {
     @Override
     protected void initViews() {
 
-        // A missing extra means type 0. Any value outside 0..3 sets no title and calls none of
-        // getData3..getData6.
+        // A missing extra means type 0. Any value outside 0..3 sets no title and lists getData2.
         int type = getIntent().getIntExtra("type", 0);
+        List<ArticleModel> data = ArticleModel.getData2();
         if (type == 0) {
             topBar.setTitle("时间规划");
-            ArticleModel.getData3();
+            data = ArticleModel.getData3();
         } else if (type == 1) {
             topBar.setTitle("碎片化时间");
-            ArticleModel.getData4();
+            data = ArticleModel.getData4();
         } else if (type == 2) {
             topBar.setTitle("时间记录");
-            ArticleModel.getData5();
+            data = ArticleModel.getData5();
         } else if (type == 3) {
             topBar.setTitle("时间管理");
-            ArticleModel.getData6();
+            data = ArticleModel.getData6();
         }
 
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new TabArticleAdapter(ArticleModel.getData2());
+        adapter = new TabArticleAdapter(data);
         list.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

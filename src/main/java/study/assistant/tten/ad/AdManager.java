@@ -276,7 +276,7 @@ public class AdManager {
      */
     public void showBottomBanner(ViewGroup mBannerContainer) {
         // 检查广告是否启用以及用户是否已移除广告
-        boolean isAdEnabled = AdConfig.adsEnabled && !AdConfig.adsRemoved;
+        boolean isAdEnabled = adNative != null && AdConfig.adsEnabled && !AdConfig.adsRemoved;
         if (isAdEnabled) {
             // Asks for up to 3 banners at 600x90, but only the first is ever rendered.
             AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getBannerCodeId()).setSupportDeepLink(true).setAdCount(3)

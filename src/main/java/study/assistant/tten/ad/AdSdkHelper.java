@@ -64,10 +64,22 @@ public class AdSdkHelper {
         // 检查SDK是否已初始化，未初始化则进行初始化
         if (!initialized) {
             // The flag is set as soon as init is requested, so later calls get success() at once
-            // without waiting for the first init's result.
+            // without waiting for the first init's result. A failed init clears it, so the next
+            // call initialises again.
             TTAdConfig config = buildConfig();
-            TTAdSdk.init(App.getAppContext(), config, callback);
             initialized = true;
+            TTAdSdk.init(App.getAppContext(), config, new TTAdSdk.InitCallback() {
+                @Override
+                public void success() {
+                    if (callback != null) callback.success();
+                }
+
+                @Override
+                public void fail(int code, String msg) {
+                    initialized = false;
+                    if (callback != null) callback.fail(code, msg);
+                }
+            });
         } else {
             // 如果已初始化，直接调用成功回调
             if (callback != null) {

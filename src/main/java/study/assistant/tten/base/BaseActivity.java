@@ -82,10 +82,11 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
-        // The dismiss after 1000 ms closes whichever tip is current at that moment, which may be a
-        // newer one.
+        // A new tip closes the one before it. The dismiss after 1000 ms closes whichever tip is
+        // current at that moment, which may be a newer one.
         decorView.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -98,6 +99,7 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         decorView.postDelayed(new Runnable() {
@@ -112,6 +114,7 @@ public abstract class BaseActivity extends QMUIActivity {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
+        dismissTipDialog();
         tipDialog = builder.create();
         tipDialog.show();
         decorView.postDelayed(new Runnable() {
@@ -123,6 +126,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showLoading(String msg) {
+        dismissLoading();
         loadingDialog = null;
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);

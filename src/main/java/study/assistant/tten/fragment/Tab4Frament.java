@@ -98,7 +98,9 @@ public class Tab4Frament extends BaseAdFragment {
         tv.setText("放弃");
         btnCancel.setImageResource(R.mipmap.icon_pause);
         // A new Timer is needed because stopTimer cancels the old one and sets it to null, and a
-        // cancelled java.util.Timer cannot schedule again.
+        // cancelled java.util.Timer cannot schedule again. The one made with the field is cancelled
+        // first, so its thread ends.
+        if (timer != null) timer.cancel();
         timer = new Timer();
         // The duration is in milliseconds, so 25 minutes gives 1,500,000. It is int arithmetic, so
         // values above 35791 minutes wrap. Zero and negative input are not rejected.
