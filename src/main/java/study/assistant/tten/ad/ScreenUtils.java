@@ -1,7 +1,6 @@
 package study.assistant.tten.ad;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 
 /**
  * 屏幕尺寸工具：像素与 dp 换算
@@ -17,8 +16,7 @@ public class ScreenUtils {
     }
 
     public static float getScreenWidthDp(Context context) {
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return metrics.widthPixels / metrics.density;
+        return px2dp(context, getScreenWidth(context));
     }
 
     public static float px2dp(Context context, float px) {
