@@ -36,7 +36,7 @@ public class AdTest {
         bus.set(null, null);
         BaseAdActivity.lastAdTime = 0;
         BaseAdActivity.adIntervalMillis = 60 * 60 * 1000;
-        BaseAdActivity.exitAdEnabled = true;
+        BaseAdActivity.unlockAdEnabled = true;
         AdConfig.adClosed = false;
     }
 

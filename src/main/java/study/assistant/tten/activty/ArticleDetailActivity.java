@@ -131,7 +131,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
     /**
      * The article travels as a Serializable extra under "model", which is read back by initViews.
      */
-    public static void start2(Context context, ArticleModel articleModel) {
+    public static void start(Context context, ArticleModel articleModel) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", articleModel);
         context.startActivity(intent);
@@ -150,7 +150,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
                 finish();
             }
         });
-        // Relies on the "model" extra set by start2. Without it, model is null.
+        // Relies on the "model" extra set by start. Without it, model is null.
         ArticleModel model = (ArticleModel) getIntent().getSerializableExtra("model");
         topBar.setTitle("详情");
         showAds(bannerView, findViewById(R.id.bannerView2));

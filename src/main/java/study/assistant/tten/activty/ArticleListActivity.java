@@ -67,9 +67,9 @@ public class ArticleListActivity extends BaseAdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                // The tapped item is cast to ArticleModel and opened through start2.
+                // The tapped item is cast to ArticleModel and opened through start.
                 selectedArticle = (ArticleModel) adapter.getItem(position);
-                ArticleDetailActivity.start2(ArticleListActivity.this, selectedArticle);
+                ArticleDetailActivity.start(ArticleListActivity.this, selectedArticle);
             }
         });
     }

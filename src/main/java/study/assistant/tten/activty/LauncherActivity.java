@@ -127,11 +127,11 @@ public class LauncherActivity extends BaseActivity {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
-                                String drawAd = obj.get("status");
+                                String status = obj.get("status");
                                 // Status "0" with this channel's entry at "1.1" closes ads
                                 // outright. Otherwise huawei and vivo follow closeAd unless it is
                                 // -1, and other channels close ads only when their entry is "1.1".
-                                if ("0".equals(drawAd) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
+                                if ("0".equals(status) && "1.1".equalsIgnoreCase(obj.get(getString(R.string.channel)))) {
                                     AdConfig.adClosed = true;
                                 } else {
                                     String channel = getString(R.string.channel);
@@ -144,22 +144,22 @@ public class LauncherActivity extends BaseActivity {
                                 // The last write wins: first the server vacation value, then 0
                                 // when status is "0", then a "meizu" value of "1" or "2".
                                 AdConfig.vacationMode = model.getVacation();
-                                if ("0".equals(drawAd)) {
+                                if ("0".equals(status)) {
                                     AdConfig.vacationMode = 0;
                                 }
-                                String string = obj.get("meizu");
-                                if ("1".equals(string)) {
+                                String meizu = obj.get("meizu");
+                                if ("1".equals(meizu)) {
                                     AdConfig.vacationMode = 1;
-                                } else if ("2".equals(string)) {
+                                } else if ("2".equals(meizu)) {
                                     AdConfig.vacationMode = 2;
                                 }
-                                String auto = obj.get("baidu");
-                                if (!TextUtils.isEmpty(auto)) {
+                                String baidu = obj.get("baidu");
+                                if (!TextUtils.isEmpty(baidu)) {
                                     try {
                                         // "baidu" holds minutes. For example, "5" gives 5 × 60 ×
                                         // 1000 = 300000 ms. A non-numeric value keeps the previous
                                         // interval.
-                                        BaseAdActivity.adIntervalMillis = Integer.parseInt(auto) * 60 * 1000;
+                                        BaseAdActivity.adIntervalMillis = Integer.parseInt(baidu) * 60 * 1000;
                                     } catch (NumberFormatException e) {
                                         e.printStackTrace();
                                     }
@@ -206,7 +206,7 @@ public class LauncherActivity extends BaseActivity {
             Log.i("广告TAG", "开始初始化");
             if (TTAdSdk.isInitSuccess()) {
                 Log.i("广告TAG", "初始化成功1");
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 AdSdkHelper.init(new TTAdSdk.InitCallback() {
                     @Override
@@ -219,7 +219,7 @@ public class LauncherActivity extends BaseActivity {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
-                        loadSplashAd2();
+                        loadSplashAd();
                     }
                 });
             }
@@ -233,17 +233,17 @@ public class LauncherActivity extends BaseActivity {
      * Requests a splash ad sized to the whole screen, in dp for the express size and in px for the
      * image size. The 3500 passed to loadSplashAd is the load timeout in milliseconds.
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         // 获取实际屏幕尺寸
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int screenWidth_px = ScreenUtils.getScreenWidth(this);
         int screenHeight_px = ScreenUtils.getScreenHeight(this);
         float screenWidth_dp = ScreenUtils.getScreenWidthDp(this);
-        float true_imageHeight = ScreenUtils.px2dp(this, screenHeight_px);
+        float screenHeight_dp = ScreenUtils.px2dp(this, screenHeight_px);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getSplashCodeId())
-                .setExpressViewAcceptedSize(screenWidth_dp, true_imageHeight)
+                .setExpressViewAcceptedSize(screenWidth_dp, screenHeight_dp)
                 .setImageAcceptedSize(screenWidth_px, screenHeight_px)
                 .build();
 

@@ -104,17 +104,17 @@ public class NoteDetailActivity extends BaseAdActivity {
 
     private void showDeleteDialog() {
         // 构建删除确认对话框，并设置相关属性和监听器
-        QMUIDialog.MessageDialogBuilder bkmEditDialog = new QMUIDialog.MessageDialogBuilder(this);
-        bkmEditDialog.setTitle("删除提示");
-        bkmEditDialog.setMessage("确定要删除该条日记吗？");
-        bkmEditDialog.addAction("取消", new QMUIDialogAction.ActionListener() {
+        QMUIDialog.MessageDialogBuilder deleteDialog = new QMUIDialog.MessageDialogBuilder(this);
+        deleteDialog.setTitle("删除提示");
+        deleteDialog.setMessage("确定要删除该条日记吗？");
+        deleteDialog.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog qmuiDialog, int index) {
                 qmuiDialog.dismiss();
             }
         });
 
-        bkmEditDialog.addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+        deleteDialog.addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
             @Override
             public void onClick(QMUIDialog qmuiDialog, int index) {
                 qmuiDialog.dismiss();
@@ -129,6 +129,6 @@ public class NoteDetailActivity extends BaseAdActivity {
             }
         });
 
-        bkmEditDialog.create(R.style.QMUI_Dialog).show();
+        deleteDialog.create(R.style.QMUI_Dialog).show();
     }
 }

@@ -16,7 +16,7 @@ import study.assistant.tten.R;
 import study.assistant.tten.ad.BaseAdActivity;
 
 /**
- * Plays one video given by title and raw id, then asks BaseAdActivity.showAds for ads once the
+ * Plays one video given by title and url, then asks BaseAdActivity.showAds for ads once the
  * player is set up.
  */
 public class SimplePlayer extends BaseAdActivity {
@@ -36,11 +36,11 @@ public class SimplePlayer extends BaseAdActivity {
         // Both extras are put only by start(); if the activity is launched any other way they are
         // null.
         String title = getIntent().getStringExtra("title");
-        String rawId = getIntent().getStringExtra("rawId");
+        String url = getIntent().getStringExtra("url");
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         videoPlayer.setPlayerType(222);
-        videoPlayer.setUp(rawId, null);
+        videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -63,10 +63,10 @@ public class SimplePlayer extends BaseAdActivity {
     /**
      * The extra keys written here must match the ones initPlayer reads.
      */
-    public static void start(Context context, String title, String rawId) {
+    public static void start(Context context, String title, String url) {
         Intent i = new Intent(context, SimplePlayer.class);
         i.putExtra("title", title);
-        i.putExtra("rawId", rawId);
+        i.putExtra("url", url);
         context.startActivity(i);
     }
 

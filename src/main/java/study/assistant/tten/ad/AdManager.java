@@ -313,13 +313,13 @@ public class AdManager {
 
                             // 广告渲染失败回调
                             @Override
-                            public void onRenderFail(View view, String s, int count) {
+                            public void onRenderFail(View view, String msg, int code) {
 
                             }
 
                             // 广告渲染成功回调
                             @Override
-                            public void onRenderSuccess(View view, float v, float v1) {
+                            public void onRenderSuccess(View view, float width, float height) {
                                 // 如果容器不为空，则移除所有子视图并添加广告视图
                                 if (mBannerContainer != null) {
                                     // Clearing the container first keeps at most one banner view
@@ -337,7 +337,7 @@ public class AdManager {
                             DislikeDialog dialog = new DislikeDialog(activity, info);
                             dialog.setListener(new DislikeDialog.OnFilterSelectedListener() {
                                 @Override
-                                public void onFilterSelected(FilterWord filtrWord) {
+                                public void onFilterSelected(FilterWord filterWord) {
                                     mBannerContainer.removeAllViews();
                                 }
                             });
@@ -360,9 +360,9 @@ public class AdManager {
     public void showUnlockDialog() {
         // 检查广告是否可用以及用户是否已移除广告
         boolean isAdAvailable = (adNative != null && AdConfig.adsEnabled && !AdConfig.adsRemoved);
-        // exitAdEnabled is static. After the user picks "watch" once, the dialog is not offered
+        // unlockAdEnabled is static. After the user picks "watch" once, the dialog is not offered
         // again in this process, and AdCloseEvent is posted at once instead.
-        if (isAdAvailable && BaseAdActivity.exitAdEnabled) {
+        if (isAdAvailable && BaseAdActivity.unlockAdEnabled) {
             // 创建并显示解锁广告对话框
             AlertDialog alertDialog = new AlertDialog.Builder(activity)
                     .setTitle("提示")
@@ -374,7 +374,7 @@ public class AdManager {
                         public void onClick(DialogInterface dialog, int which) {
                             // Cleared before the video is requested, so the prompt stays off even
                             // if loading fails.
-                            BaseAdActivity.exitAdEnabled = false;
+                            BaseAdActivity.unlockAdEnabled = false;
                             showFullScreenVideoAd();
 
                         }

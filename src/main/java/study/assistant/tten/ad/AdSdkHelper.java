@@ -40,11 +40,11 @@ public class AdSdkHelper {
                     .supportMultiProcess(false)              // 不支持多进程
                     .build();
         } else {
-            String needInitData = buildPersonalizationData(isPersonalizedAdsOpen());
+            String personalization = buildPersonalizationData(isPersonalizedAdsOpen());
             config = new TTAdConfig.Builder()
                     .appId(AdConfig.getAppId())              // 设置广告应用ID
                     .directDownloadNetworkType()             // 设置下载网络类型
-                    .data(needInitData)                      // 设置个性化数据
+                    .data(personalization)                      // 设置个性化数据
                     .useTextureView(true)                    // 使用TextureView播放广告视频
                     .allowShowNotify(true)                   // 允许在通知栏展示广告
                     .debug(false)                            // 关闭调试模式
@@ -101,18 +101,18 @@ public class AdSdkHelper {
     /**
      * 构建个性化广告数据
      *
-     * @param is_open 是否开启个性化广告
+     * @param isOpen 是否开启个性化广告
      * @return String 包含个性化广告配置的JSON字符串
      */
-    private static String buildPersonalizationData(boolean is_open) {
-        // Produces [{"name":"personal_ads_type","value":"1"}] when is_open is true, and "0" in
+    private static String buildPersonalizationData(boolean isOpen) {
+        // Produces [{"name":"personal_ads_type","value":"1"}] when isOpen is true, and "0" in
         // place of "1" when it is false.
         try {
             JSONArray jsonArray = new JSONArray();
 
             JSONObject personalAdsType = new JSONObject();
             personalAdsType.put("name", "personal_ads_type");
-            personalAdsType.put("value", is_open ? "1" : "0"); // 1表示打开个性化广告
+            personalAdsType.put("value", isOpen ? "1" : "0"); // 1表示打开个性化广告
 
             jsonArray.put(personalAdsType);
 

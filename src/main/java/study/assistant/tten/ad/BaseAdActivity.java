@@ -14,7 +14,7 @@ import study.assistant.tten.base.BaseActivity;
  */
 public abstract class BaseAdActivity extends BaseActivity {
     // 解锁广告提示是否还可弹出，观看一次后关闭
-    public static boolean exitAdEnabled = true;
+    public static boolean unlockAdEnabled = true;
     // 最后一次广告显示时间
     public static long lastAdTime;
     public static long lastSplashTime;

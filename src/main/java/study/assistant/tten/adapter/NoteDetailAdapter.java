@@ -12,22 +12,22 @@ import study.assistant.tten.R;
 import study.assistant.tten.entity.NoteDetailModel;
 
 /**
- * Multi-type list keyed by NoteDetailModel.getItemType. COTENT rows show date, week and text; IMG
+ * Multi-type list keyed by NoteDetailModel.getItemType. CONTENT rows show date, week and text; IMG
  * rows show one image.
  */
 public class NoteDetailAdapter extends BaseMultiItemQuickAdapter<NoteDetailModel, BaseViewHolder> {
 
     public NoteDetailAdapter(List<NoteDetailModel> datas) {
         super(datas);
-        addItemType(NoteDetailModel.COTENT, R.layout.note_detail_cell1);
+        addItemType(NoteDetailModel.CONTENT, R.layout.note_detail_cell1);
         addItemType(NoteDetailModel.IMG, R.layout.note_detail_cell2);
     }
 
     @Override
     protected void convert(BaseViewHolder holder, NoteDetailModel noteModel) {
-        // Every type other than COTENT falls to the image branch, so that layout must contain
+        // Every type other than CONTENT falls to the image branch, so that layout must contain
         // R.id.img.
-        if (holder.getItemViewType() == NoteDetailModel.COTENT) {
+        if (holder.getItemViewType() == NoteDetailModel.CONTENT) {
             holder.setText(R.id.date, noteModel.date);
             holder.setText(R.id.week, noteModel.week);
             holder.setText(R.id.content, noteModel.content);

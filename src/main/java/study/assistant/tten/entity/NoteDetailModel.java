@@ -9,12 +9,12 @@ public class NoteDetailModel implements MultiItemEntity, Serializable {
     public String week, date, content; // 内容
     public String path; // 图片
     /**
-     * Must be COTENT or IMG. getItemType returns it as is, and neither constructor checks it
+     * Must be CONTENT or IMG. getItemType returns it as is, and neither constructor checks it
      * against the fields it fills.
      */
     public int type; // 0内容 1图片
 
-    public final static int COTENT = 0;
+    public final static int CONTENT = 0;
     public final static int IMG = 1;
 
     public NoteDetailModel(String path, int type) {

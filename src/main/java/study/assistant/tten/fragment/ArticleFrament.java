@@ -91,7 +91,7 @@ public class ArticleFrament extends BaseAdFragment {
             @Override
             public void run() {
                 if (selectedArticle != null) {
-                    ArticleDetailActivity.start2(getContext(), selectedArticle);
+                    ArticleDetailActivity.start(getContext(), selectedArticle);
                 }
                 selectedArticle = null;
             }

@@ -33,9 +33,9 @@ public class Tab4Frament extends BaseAdFragment {
     @BindView(R.id.cancel)
     QMUIAlphaImageButton btnCancel;
     @BindView(R.id.iv_npc)
-    QMUIAlphaImageButton iv;
+    QMUIAlphaImageButton btnSetTime;
     @BindView(R.id.tv)
-    TextView tv;
+    TextView tvAction;
 
     private CountdownTextTimer countdownTimer;
 
@@ -95,7 +95,7 @@ public class Tab4Frament extends BaseAdFragment {
 
 
     private void startTimer() {
-        tv.setText("放弃");
+        tvAction.setText("放弃");
         btnCancel.setImageResource(R.mipmap.icon_pause);
         // A new Timer is needed because stopTimer cancels the old one and sets it to null, and a
         // cancelled java.util.Timer cannot schedule again. The one made with the field is cancelled
@@ -160,7 +160,7 @@ public class Tab4Frament extends BaseAdFragment {
             timer = null;
         }
         tomatoView.setText("00:00");
-        tv.setText("开始");
+        tvAction.setText("开始");
         btnCancel.setImageResource(R.mipmap.icon_play);
     }
 
@@ -180,7 +180,7 @@ public class Tab4Frament extends BaseAdFragment {
             showAdThen();
         });
 
-        iv.setOnClickListener(v -> {
+        btnSetTime.setOnClickListener(v -> {
             showTimeInputDialog();
         });
 
@@ -199,7 +199,7 @@ public class Tab4Frament extends BaseAdFragment {
                     // The running state is read from the button label: "放弃" is set by startTimer
                     // and "开始" by stopTimer. Changing either label text without updating this
                     // check breaks the start/stop toggle.
-                    if (tv.getText().toString().equals("放弃")){
+                    if (tvAction.getText().toString().equals("放弃")){
                         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(getContext());
                         builder.setMessage("提示");
                         builder.setTitle("结束关注吗?");

@@ -22,8 +22,8 @@ public class Tab4Frament_ViewBinding implements Unbinder {
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
         target.btnCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'btnCancel'", QMUIAlphaImageButton.class);
-        target.iv = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'iv'", QMUIAlphaImageButton.class);
-        target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+        target.btnSetTime = Utils.findRequiredViewAsType(source, R.id.iv_npc, "field 'btnSetTime'", QMUIAlphaImageButton.class);
+        target.tvAction = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tvAction'", TextView.class);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class Tab4Frament_ViewBinding implements Unbinder {
         target.topBar = null;
         target.tomatoView = null;
         target.btnCancel = null;
-        target.iv = null;
-        target.tv = null;
+        target.btnSetTime = null;
+        target.tvAction = null;
     }
 }
