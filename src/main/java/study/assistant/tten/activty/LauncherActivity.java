@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -37,6 +36,7 @@ import study.assistant.tten.ad.AdSdkHelper;
 import study.assistant.tten.ad.BaseAdActivity;
 import study.assistant.tten.ad.ScreenUtils;
 import study.assistant.tten.entity.AdConfigModel;
+import study.assistant.tten.entity.ApiConfig;
 
 /**
  * 启动页
@@ -113,7 +113,7 @@ public class LauncherActivity extends BaseActivity {
      * directly or after the retries run out.
      */
     private void loadConfigByKey() {
-        RxHttpFormParam post = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
         post.add("key", AdConfig.getConfigKey());
 
         post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
@@ -124,7 +124,7 @@ public class LauncherActivity extends BaseActivity {
                     }
 
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 String status = obj.get("status");
@@ -235,8 +235,6 @@ public class LauncherActivity extends BaseActivity {
      */
     private void loadSplashAd() {
         // 获取实际屏幕尺寸
-        DisplayMetrics displayMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         int screenWidth_px = ScreenUtils.getScreenWidth(this);
         int screenHeight_px = ScreenUtils.getScreenHeight(this);
         float screenWidth_dp = ScreenUtils.getScreenWidthDp(this);
@@ -301,7 +299,7 @@ public class LauncherActivity extends BaseActivity {
      * per-channel configs, and it has no status-plus-"1.1" shortcut for closing ads.
      */
     private void loadDefaultConfig() {
-        RxHttpFormParam post = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
         post.add("key", "study.assistant.tten");
 
         post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
@@ -314,7 +312,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 AdConfig.setAppName(obj.get("appName"));

@@ -87,12 +87,12 @@ public class NoteDetailActivity extends BaseAdActivity {
         String date = NoteAdapter.formatDate(noteModel.getDate(), "yyyy-MM-dd");
         String weekday = NoteAdapter.getWeekdayName(noteModel.getDate());
         // Type 0 marks the header row, which is always first.
-        NoteDetailModel model = new NoteDetailModel(date, weekday, noteModel.getContent(), 0);
+        NoteDetailModel model = new NoteDetailModel(date, weekday, noteModel.getContent(), NoteDetailModel.CONTENT);
         noteDetails.add(model);
 
         // 将笔记数据模型的图片列表逐项添加到列表中
         for (String imageUrl : noteModel.getImgList()) {
-            NoteDetailModel imageModel = new NoteDetailModel(imageUrl, 1);
+            NoteDetailModel imageModel = new NoteDetailModel(imageUrl, NoteDetailModel.IMG);
             noteDetails.add(imageModel);
         }
         adapter.setList(noteDetails);

@@ -22,6 +22,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 
 import study.assistant.tten.R;
 import study.assistant.tten.base.BaseActivity;
+import study.assistant.tten.entity.ApiConfig;
 import study.assistant.tten.entity.PolicyModel;
 
 /**
@@ -44,7 +45,7 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPolicy() {
         showLoading("加载中...");
 
-        RxHttpFormParam post = RxHttp.postForm("api/getPolicy");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.getPolicy);
         post.add("umengid", "study.assistant.tten");
 
 
@@ -61,7 +62,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyModel model) {
                         dismissLoading();
-                        if (model.code == 200 && model.obj != null) {
+                        if (model.code == PolicyModel.SUCCESSCODE && model.obj != null) {
                             String privContent = model.obj.privContent;
                             if (!TextUtils.isEmpty(privContent)) {
                                 String htmlText = Html.fromHtml(privContent).toString();

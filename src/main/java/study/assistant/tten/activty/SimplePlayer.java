@@ -39,7 +39,7 @@ public class SimplePlayer extends BaseAdActivity {
         String url = getIntent().getStringExtra("url");
         topBar.setTitle(title);
         topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
-        videoPlayer.setPlayerType(222);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
         videoPlayer.setUp(url, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);

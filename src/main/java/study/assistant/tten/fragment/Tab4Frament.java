@@ -2,6 +2,7 @@ package study.assistant.tten.fragment;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
@@ -52,7 +53,7 @@ public class Tab4Frament extends BaseAdFragment {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(getContext());
         builder.setTitle("请设置时间");
         builder.setPlaceholder("输入时长(分钟)");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
 
         builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
