@@ -1,7 +1,6 @@
 package study.assistant.tten;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -12,6 +11,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -67,7 +68,7 @@ public class MainActivity extends BaseAdActivity {
      * normal and selected drawables and its label.
      */
     private void initTabs() {
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
         tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
         tabBuilder.setSelectedIconScale(1.0f);
         tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
@@ -78,35 +79,35 @@ public class MainActivity extends BaseAdActivity {
         tabBuilder.setText("番茄钟");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab1 = tabBuilder.build(this);
+        QMUITab tab1 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         tabBuilder.setText("日记本");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab2 = tabBuilder.build(this);
+        QMUITab tab2 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         tabBuilder.setText("时间管理");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab3 = tabBuilder.build(this);
+        QMUITab tab3 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
         tabBuilder.setText("视频教学");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab4 = tabBuilder.build(this);
+        QMUITab tab4 = tabBuilder.build(this);
 
         tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
         tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
         tabBuilder.setText("个人中心");
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab tab5 = tabBuilder.build(this);
+        QMUITab tab5 = tabBuilder.build(this);
 
         // Tabs go in as tab1..tab5, the same order as the fragment list. Reordering one list
         // without the other puts the wrong label on a page.
@@ -132,7 +133,7 @@ public class MainActivity extends BaseAdActivity {
             adManager.setActivity(this);
             adManager.loadFullScreenVideo(false);
         }
-        showAds(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showAds(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

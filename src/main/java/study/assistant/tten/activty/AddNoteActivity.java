@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,7 +53,7 @@ public class AddNoteActivity extends BaseAdActivity {
     EditText mood;
 
     private ImageListAdapter noteAdapter;
-    private androidx.activity.result.ActivityResultLauncher<m> pickMediaLauncher;
+    private ActivityResultLauncher<m> pickMediaLauncher;
     /**
      * This list is handed to ImageListAdapter. Every add or remove here is followed by
      * notifyDataSetChanged.

@@ -67,8 +67,8 @@ public class ArticleListActivity extends BaseAdActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
-                // The tapped item is cast to ArticleModel and opened through start.
-                selectedArticle = (ArticleModel) adapter.getItem(position);
+                // The tapped item is opened through start.
+                selectedArticle = adapter.getItem(position);
                 ArticleDetailActivity.start(ArticleListActivity.this, selectedArticle);
             }
         });

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import study.assistant.tten.R;
 import study.assistant.tten.base.BaseActivity;
 
@@ -24,7 +26,7 @@ public class FeedbackActivity extends BaseActivity {
     @BindView(R.id.etContent)
     EditText etContent;
     @BindView(R.id.topbar)
-    com.qmuiteam.qmui.widget.QMUITopBarLayout topBar;
+    QMUITopBarLayout topBar;
 
 
     @Override

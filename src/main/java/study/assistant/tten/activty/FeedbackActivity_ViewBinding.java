@@ -7,6 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
 import study.assistant.tten.R;
 
 /**
@@ -16,7 +18,7 @@ import study.assistant.tten.R;
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View view) {
-        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", com.qmuiteam.qmui.widget.QMUITopBarLayout.class);
+        target.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
         target.etphonenum = Utils.findRequiredViewAsType(view, R.id.etphonenum, "field 'etphonenum'", EditText.class);
         // The debouncing listener drops extra quick taps, so a double tap calls onViewClick once.

@@ -16,6 +16,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import study.assistant.tten.App;
 import study.assistant.tten.R;
 
@@ -37,13 +39,13 @@ public class AdManager {
     // 发送广告关闭事件
     private void postAdClosedEvent() {
         // 通过EventBus发布广告关闭事件
-        org.greenrobot.eventbus.EventBus.getDefault().post(new AdCloseEvent());
+        EventBus.getDefault().post(new AdCloseEvent());
     }
 
     // 发送广告对话框关闭事件
     private void postAdDialogClosedEvent() {
         // 通过EventBus发布广告对话框关闭事件
-        org.greenrobot.eventbus.EventBus.getDefault().post(new AdDialogCloseEvent());
+        EventBus.getDefault().post(new AdDialogCloseEvent());
     }
 
     /**

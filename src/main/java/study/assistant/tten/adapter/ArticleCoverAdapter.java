@@ -1,10 +1,8 @@
 package study.assistant.tten.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -25,8 +23,7 @@ public class ArticleCoverAdapter extends BaseQuickAdapter<ArticleModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
-        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty);
-        s.into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, articleModel.title);
     }
 }

@@ -1,10 +1,8 @@
 package study.assistant.tten.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -25,8 +23,7 @@ public class ArticleListAdapter extends BaseQuickAdapter<ArticleModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
-        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty);
-        s.into((ImageView) holder.findView(R.id.img));
+        Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
         holder.setText(R.id.title, articleModel.title);
         holder.setText(R.id.title2, articleModel.nick);
         // readCount is already display text, not a number. It goes into the view whose id is time.

@@ -1,10 +1,8 @@
 package study.assistant.tten.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -38,8 +36,7 @@ public class NoteAdapter extends BaseQuickAdapter<NoteModel, BaseViewHolder> {
         // a note without images falls back to the placeholder
         List<String> imgList = noteModel.getImgList();
         // Only the first image is shown. getImgList rebuilds the list from imgs on every call.
-        RequestBuilder<Drawable> s = Glide.with(holder.itemView).load(imgList == null ? null : imgList.get(0)).placeholder(R.mipmap.ic_empty);
-        s.into((ImageView) holder.findView(R.id.img));
+        Glide.with(holder.itemView).load(imgList == null ? null : imgList.get(0)).placeholder(R.mipmap.ic_empty).into((ImageView) holder.findView(R.id.img));
 
     }
 

@@ -1,10 +1,8 @@
 package study.assistant.tten.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -27,7 +25,6 @@ public class TabArticleAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHo
     @Override
     protected void convert(BaseViewHolder holder, ArticleModel articleModel) {
         holder.setText(R.id.title, articleModel.title);
-        RequestBuilder<Drawable> s = Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_launcher);
-        s.into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(articleModel.cover).placeholder(R.mipmap.ic_launcher).into((ImageView) holder.getView(R.id.img));
     }
 }

@@ -1,10 +1,8 @@
 package study.assistant.tten.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -26,10 +24,10 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder holder, VideoModel model) {
         holder.setText(R.id.title, model.title);
-        RequestBuilder<Drawable> s = Glide.with(getContext())
+        Glide.with(getContext())
                 .load(model.img)
-                .placeholder(R.mipmap.ic_empty);
-        s.into((ImageView) holder.getView(R.id.img));
+                .placeholder(R.mipmap.ic_empty)
+                .into((ImageView) holder.getView(R.id.img));
     }
 
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,7 +71,7 @@ public class ArticleFrament extends BaseAdFragment {
         list2.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // The decoration's column count matches the two-column span on the line above. The same
         // value is used for both gaps.
-        list2.addItemDecoration(new GridSpacingItemDecoration(2, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 15), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 15)));
+        list2.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 15)));
         list2.setAdapter(gridAdapter = new ArticleCoverAdapter(ArticleModel.getData3()));
         gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

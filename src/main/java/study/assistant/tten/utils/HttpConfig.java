@@ -13,11 +13,6 @@ import rxhttp.wrapper.param.RxHttp;
 import okhttp3.OkHttpClient;
 
 public class HttpConfig {
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
-
     public static void init(Application application) {
         // Cookies and the offline cache both live under the external cache dir, in the
         // RxHttpCookie and RxHttpCache folders.

@@ -24,8 +24,8 @@ public class PermissionHelper {
         permissionRequest.permission(permissions);
         permissionRequest.request(new OnPermissionCallback() {
 
-                    // Both a and b can report a refusal for the same request. This flag limits the
-                    // settings dialog to one showing per call to request.
+                    // Both onGranted and onDenied can report a refusal for the same request. This
+                    // flag limits the settings dialog to one showing per call to request.
                     boolean settingsShown = false;
 
                     @Override
