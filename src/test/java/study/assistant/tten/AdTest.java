@@ -24,7 +24,10 @@ import study.assistant.tten.activty.SimplePlayer;
 import study.assistant.tten.ad.AdConfig;
 import study.assistant.tten.ad.BaseAdActivity;
 
-/** J10 and J1's splash: the app's ad code through the ad SDK stand-in. */
+/**
+ * Banners, full-screen ads, the unlock and dislike dialogs and the splash: the app's ad code
+ * through the ad SDK stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 

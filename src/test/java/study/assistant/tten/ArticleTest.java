@@ -32,7 +32,7 @@ import study.assistant.tten.activty.ArticleDetailActivity;
 import study.assistant.tten.activty.ArticleListActivity;
 import study.assistant.tten.entity.ArticleModel;
 
-/** J5 (article tab, detail page) and J6 (article list screen). */
+/** The article tab, its detail page and the article list screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
 

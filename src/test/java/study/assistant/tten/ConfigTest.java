@@ -30,7 +30,7 @@ import study.assistant.tten.ad.AdConfig;
 import study.assistant.tten.ad.BaseAdActivity;
 import study.assistant.tten.entity.ApiConfig;
 
-/** J1's gate and remote config, and J8's policy text, against the config server stand-in. */
+/** The first-launch gate, the remote config and the policy text, against the config server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @Rule

@@ -33,7 +33,7 @@ import study.assistant.tten.activty.AddNoteActivity;
 import study.assistant.tten.activty.NoteDetailActivity;
 import study.assistant.tten.entity.NoteModel;
 
-/** J3 (diary list, new note), J4 (note detail, delete), J11 (storage permission). */
+/** The diary list, a new note, the note detail with delete, and the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
 

@@ -25,7 +25,7 @@ import study.assistant.tten.activty.FeedbackActivity;
 import study.assistant.tten.activty.PrivacyActivity;
 import study.assistant.tten.ad.AdSdkHelper;
 
-/** J8 (settings tab, feedback) and J9 (about). */
+/** The settings tab, feedback and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -27,7 +27,7 @@ import study.assistant.tten.ad.AdConfig;
 import study.assistant.tten.entity.ApiConfig;
 import study.assistant.tten.activty.StartActivity;
 
-/** J1: from the launcher activity to the five tabs. */
+/** From the launcher activity to the five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

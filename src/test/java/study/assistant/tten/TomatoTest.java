@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import study.assistant.tten.utils.CountdownTextTimer;
 
-/** J2: the tomato clock on its tab. */
+/** The tomato clock on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TomatoTest {
 

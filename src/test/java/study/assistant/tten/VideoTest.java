@@ -28,7 +28,7 @@ import org.robolectric.shadows.util.DataSource;
 import study.assistant.tten.activty.SimplePlayer;
 import study.assistant.tten.entity.VideoModel;
 
-/** J7: the video tab and its player. */
+/** The video tab and its player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

@@ -47,7 +47,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
      * factory becomes the process-wide default for HttpsURLConnection and affects every later
      * connection made that way.
      */
-    private void trustAllCertificates() throws KeyManagementException, NoSuchAlgorithmException {
+    private void useDefaultTrustManagers() throws KeyManagementException, NoSuchAlgorithmException {
         TrustManagerFactory trustManagerFactory =
                 TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         try {
@@ -157,7 +157,7 @@ public class ArticleDetailActivity extends BaseAdActivity {
         // Runs before loadArticle starts. A failure here is only printed, and loading still goes
         // ahead.
         try {
-            trustAllCertificates();
+            useDefaultTrustManagers();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (KeyManagementException e) {
