@@ -44,7 +44,7 @@ public class AdSdkHelper {
             config = new TTAdConfig.Builder()
                     .appId(AdConfig.getAppId())              // 设置广告应用ID
                     .directDownloadNetworkType()             // 设置下载网络类型
-                    .data(personalization)                      // 设置个性化数据
+                    .data(personalization)                   // 设置个性化数据
                     .useTextureView(true)                    // 使用TextureView播放广告视频
                     .allowShowNotify(true)                   // 允许在通知栏展示广告
                     .debug(false)                            // 关闭调试模式
