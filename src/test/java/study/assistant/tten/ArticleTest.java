@@ -70,6 +70,12 @@ public class ArticleTest {
         assertEquals("时间规划", title(screen.getWindow().getDecorView()));
         click(((RecyclerView) screen.findViewById(R.id.list)).getChildAt(1));
         assertEquals(ArticleModel.getData3().get(1).url, openedArticle().url);
+        // Types 1..3 list getData2's articles.
+        intent.putExtra("type", 1);
+        screen = Robolectric.buildActivity(ArticleListActivity.class, intent).setup().get();
+        assertEquals("碎片化时间", title(screen.getWindow().getDecorView()));
+        click(((RecyclerView) screen.findViewById(R.id.list)).getChildAt(2));
+        assertEquals(ArticleModel.getData2().get(2).url, openedArticle().url);
     }
 
     @Test

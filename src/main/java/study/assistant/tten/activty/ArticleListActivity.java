@@ -41,7 +41,8 @@ public class ArticleListActivity extends BaseAdActivity {
     @Override
     protected void initViews() {
 
-        // A missing extra means type 0. Any value outside 0..3 sets no title and lists getData2.
+        // A missing extra means type 0, which lists getData3. Types 1..3 and any value outside 0..3 list
+        // getData2; a value outside 0..3 sets no title.
         int type = getIntent().getIntExtra("type", 0);
         List<ArticleModel> data = ArticleModel.getData2();
         if (type == 0) {
@@ -49,13 +50,13 @@ public class ArticleListActivity extends BaseAdActivity {
             data = ArticleModel.getData3();
         } else if (type == 1) {
             topBar.setTitle("碎片化时间");
-            data = ArticleModel.getData4();
+            ArticleModel.getData4();
         } else if (type == 2) {
             topBar.setTitle("时间记录");
-            data = ArticleModel.getData5();
+            ArticleModel.getData5();
         } else if (type == 3) {
             topBar.setTitle("时间管理");
-            data = ArticleModel.getData6();
+            ArticleModel.getData6();
         }
 
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
